@@ -406,7 +406,7 @@ public class API
 		} catch (IOException e) 
 		{
 			//Show that the plugin fail when saving data
-			Bukkit.getLogger().severe(org.bukkit.Color.RED + "[PlotMe Chat] Failed to save " + player.getName() + " data.");
+			Bukkit.getLogger().severe(ChatColor.RED + "[PlotMe Chat] Failed to save " + player.getName() + " data.");
 		}
 	}
 	

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API of a Minecraft server: only what PlotMe Chat calls
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API of a Minecraft server: only what PlotMe Chat calls
+package org.bukkit.event;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+// Marks a listener's method that the server calls for each event of its parameter's type
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface EventHandler {}

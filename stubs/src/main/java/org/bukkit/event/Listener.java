@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API of a Minecraft server: only what PlotMe Chat calls
+package org.bukkit.event;
+
+public interface Listener {}

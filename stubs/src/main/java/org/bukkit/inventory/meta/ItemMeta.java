@@ -1,0 +1,29 @@
+// Stand-in for the Bukkit API of a Minecraft server: only what PlotMe Chat calls
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.enchantments.Enchantment;
+
+public class ItemMeta {
+
+	private String displayName;
+	private List<String> lore;
+	private final Map<Enchantment, Integer> enchants = new HashMap<Enchantment, Integer>();
+
+	public String getDisplayName() { return displayName; }
+
+	public void setDisplayName(String name) { displayName = name; }
+
+	public List<String> getLore() { return lore; }
+
+	public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<String>(lore); }
+
+	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) { return enchants.put(enchantment, level) == null; }
+
+	public boolean hasEnchants() { return !enchants.isEmpty(); }
+
+}
