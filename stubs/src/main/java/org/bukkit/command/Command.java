@@ -13,7 +13,7 @@ public class Command {
 
 	public Command(String name, Map<String, Object> yml) {
 		this.name = name;
-		this.yml = yml == null ? Map.of() : yml;
+		this.yml = yml;
 	}
 
 	public String getName() { return name; }

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API of a Minecraft server: only what PlotMe Chat calls
 package org.bukkit.inventory.meta;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,9 +19,9 @@ public class ItemMeta {
 
 	public List<String> getLore() { return lore; }
 
-	public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<String>(lore); }
+	public void setLore(List<String> lore) { this.lore = lore; }
 
-	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) { return enchants.put(enchantment, level) == null; }
+	public void addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) { enchants.put(enchantment, level); }
 
 	public boolean hasEnchants() { return !enchants.isEmpty(); }
 
