@@ -101,11 +101,11 @@ public class PlotMeChatEvents implements Listener {
 		
 		Player player = event.getPlayer();
 		
-		boolean letter = event.getMessage().startsWith(API.key + "");
+		boolean toggled = event.getMessage().startsWith(API.key + "");
 		
-		if (letter) event.setMessage(event.getMessage().replaceFirst(API.key + "", ""));
+		if (toggled) event.setMessage(event.getMessage().replaceFirst(API.key + "", ""));
 		
-		if (API.getPlayerLocalChat(player) && !letter || !API.getPlayerLocalChat(player) && letter) {
+		if (API.getPlayerLocalChat(player) && !toggled || !API.getPlayerLocalChat(player) && toggled) {
 			
 			event.setCancelled(true);
 			
