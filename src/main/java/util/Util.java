@@ -9,9 +9,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Util {
 	
-	public static void createDisplay(Material mat, int data, int amout, Inventory inv, int Slot, String name, String lore, String lore2, String lore3, String lore4) {
+	public static void createDisplay(Material mat, int data, int amount, Inventory inv, int slot, String name, String lore, String lore2, String lore3, String lore4) {
 		
-		ItemStack item = new ItemStack(mat, amout, (short) data);
+		ItemStack item = new ItemStack(mat, amount, (short) data);
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		
@@ -25,7 +25,7 @@ public class Util {
 		
 		item.setItemMeta(meta);
 		
-		inv.setItem(Slot, item);
+		inv.setItem(slot, item);
 		
 	}
 	
